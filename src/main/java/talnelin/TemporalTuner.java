@@ -49,7 +49,7 @@ public class TemporalTuner implements ModInitializer {
 
 		// Add to the creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197)
-				.register((ItemGroupEvents.ModifyEntries) entries -> entries.method_45421(TemporalTuner_ITEM));
+				.register(entries -> entries.method_45421(TemporalTuner_ITEM));
 	}
 
 	/**
